@@ -1,0 +1,242 @@
+package Util;
+
+import Constants.CL_Constants;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+
+/***************************************************************************************************************************************************************************
+ * Boite de dialogue SAVE DIRECTORY / SAVE FILE
+ * 
+ **************************************************************************************************************************************************************************/
+public class CL_OptionSavePane implements CL_Constants {
+
+
+	/***********************************************************************************************
+	 * SAVE DIRECTORY
+	 * 
+	 ***********************************************************************************************/
+	public static File showSaveDialogDirectory(final JFrame _frame, final JFileChooser _jfc, final String _sTitle, final String _sButton, final File _fDir) {
+
+		_jfc.setFont(FONT_ARIAL_PLAIN_12);
+		_jfc.setDialogTitle(_sTitle);
+		_jfc.setApproveButtonText(_sButton);
+		_jfc.setApproveButtonToolTipText(_sTitle);
+		_jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+		_jfc.setCurrentDirectory(_fDir);
+		_jfc.rescanCurrentDirectory();
+		final int resultat = _jfc.showSaveDialog(_frame);
+		return resultat == JFileChooser.APPROVE_OPTION ? _jfc.getSelectedFile() : null;
+
+	}
+
+	public static File showSaveDialogDirectory(final JDialog _dialog, final JFileChooser _jfc, final String _sTitle, final String _sButton, final File _fDir) {
+
+		_jfc.setFont(FONT_ARIAL_PLAIN_12);
+		_jfc.setDialogTitle(_sTitle);
+		_jfc.setApproveButtonText(_sButton);
+		_jfc.setApproveButtonToolTipText(_sTitle);
+		_jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+		_jfc.setCurrentDirectory(_fDir);
+		_jfc.rescanCurrentDirectory();
+		final int resultat = _jfc.showSaveDialog(_dialog);
+		return resultat == JFileChooser.APPROVE_OPTION ? _jfc.getSelectedFile() : null;
+
+	}
+
+	/***********************************************************************************************
+	 * SAVE FILE avec FILTER
+	 * 
+	 ***********************************************************************************************/
+	public static File showSaveDialogFile(final JFrame _frame, final JFileChooser _jfc, final ArrayList<CL_Filter> _alFilters, final String _sTitle, final String _sButton, final File _fFile) {
+
+		_jfc.setFont(FONT_ARIAL_PLAIN_12);
+		_jfc.setDialogTitle(_sTitle);
+		_jfc.setApproveButtonText(_sButton);
+		_jfc.setApproveButtonToolTipText(_sTitle);
+		_jfc.setFileSelectionMode(JFileChooser.FILES_ONLY);
+
+		// Select File
+		_jfc.setSelectedFile(_fFile);
+
+		// Filters
+		_jfc.setAcceptAllFileFilterUsed(true);
+
+		for (int i = 0; i < _alFilters.size(); i++) {
+
+			if ( !CL_Util.getExtension(_fFile).equals(_alFilters.get(i).getDescription().substring(0, 3).toLowerCase())) {
+
+				_jfc.setFileFilter(_alFilters.get(i));	
+
+			}
+
+		}
+
+		// The filter matching the file's extension is set last so it ends up selected
+		for (int i = 0; i < _alFilters.size(); i++) {
+
+			if ( CL_Util.getExtension(_fFile).equals(_alFilters.get(i).getDescription().substring(0, 3).toLowerCase())) {
+
+				_jfc.setFileFilter(_alFilters.get(i));
+
+			}
+
+		}
+
+		_jfc.rescanCurrentDirectory();
+
+		_jfc.addPropertyChangeListener(new PropertyChangeListener() {
+
+			@Override
+			public void propertyChange(final PropertyChangeEvent e) {
+
+				if (e.getPropertyName().equals(JFileChooser.FILE_FILTER_CHANGED_PROPERTY)) {
+
+					final String sExt = _jfc.getFileFilter().getDescription().substring(0, 3).toLowerCase();
+
+					boolean isOk = false;
+
+					if (sExt.equals("wav")) {
+						isOk = true;
+					}
+
+					if (isOk) {
+
+						if (_jfc.getSelectedFile() != null) {
+
+							if ( _jfc.getSelectedFile().getName().indexOf(".") > 0) {
+
+								final String sRacine = _jfc.getSelectedFile().getName().substring(0, _jfc.getSelectedFile().getName().indexOf("."));
+								_jfc.setSelectedFile(new File(sRacine + "." + sExt));
+
+							}
+							else {
+
+								_jfc.setSelectedFile(new File( _jfc.getSelectedFile().getName() + "." + sExt));
+							}
+
+						} else {
+
+							if ( _fFile.getName().indexOf(".") > 0) {
+
+								final String sRacine = _fFile.getName().substring(0, _fFile.getName().indexOf("."));
+								_jfc.setSelectedFile(new File(sRacine + "." + sExt));
+
+							}
+							else {
+
+								_jfc.setSelectedFile(new File( _fFile.getName() + "." + sExt));
+							}
+						}
+					}
+
+
+				}
+			}
+		});		
+
+
+		final int resultat = _jfc.showSaveDialog(_frame);
+		return resultat == JFileChooser.APPROVE_OPTION ? _jfc.getSelectedFile() : null;
+
+	}
+
+	public static File showSaveDialogFile(final JDialog _dialog, final JFileChooser _jfc, final ArrayList<CL_Filter> _alFilters, final String _sTitle, final String _sButton, final File _fFile) {
+
+		_jfc.setFont(FONT_ARIAL_PLAIN_12);
+		_jfc.setDialogTitle(_sTitle);
+		_jfc.setApproveButtonText(_sButton);
+		_jfc.setApproveButtonToolTipText(_sTitle);
+		_jfc.setFileSelectionMode(JFileChooser.FILES_ONLY);
+
+		// Select File
+		_jfc.setSelectedFile(_fFile);
+
+		// Filters
+		_jfc.setAcceptAllFileFilterUsed(true);
+
+		for (int i = 0; i < _alFilters.size(); i++) {
+
+			if ( !CL_Util.getExtension(_fFile).equals(_alFilters.get(i).getDescription().substring(0, 3).toLowerCase())) {
+
+				_jfc.setFileFilter(_alFilters.get(i));	
+
+			}
+
+		}
+
+		// The filter matching the file's extension is set last so it ends up selected
+		for (int i = 0; i < _alFilters.size(); i++) {
+
+			if ( CL_Util.getExtension(_fFile).equals(_alFilters.get(i).getDescription().substring(0, 3).toLowerCase())) {
+
+				_jfc.setFileFilter(_alFilters.get(i));
+
+			}
+
+		}
+
+		_jfc.rescanCurrentDirectory();
+
+		_jfc.addPropertyChangeListener(new PropertyChangeListener() {
+
+			@Override
+			public void propertyChange(final PropertyChangeEvent e) {
+
+				if (e.getPropertyName().equals(JFileChooser.FILE_FILTER_CHANGED_PROPERTY)) {
+
+					final String sExt = _jfc.getFileFilter().getDescription().substring(0, 3).toLowerCase();
+
+					boolean isOk = false;
+
+					if (sExt.equals("wav")) {
+						isOk = true;
+					}
+
+					if (isOk) {
+
+						if (_jfc.getSelectedFile() != null) {
+
+							if ( _jfc.getSelectedFile().getName().indexOf(".") > 0) {
+
+								final String sRacine = _jfc.getSelectedFile().getName().substring(0, _jfc.getSelectedFile().getName().indexOf("."));
+								_jfc.setSelectedFile(new File(sRacine + "." + sExt));
+
+							}
+							else {
+
+								_jfc.setSelectedFile(new File( _jfc.getSelectedFile().getName() + "." + sExt));
+							}
+
+						} else {
+
+							if ( _fFile.getName().indexOf(".") > 0) {
+
+								final String sRacine = _fFile.getName().substring(0, _fFile.getName().indexOf("."));
+								_jfc.setSelectedFile(new File(sRacine + "." + sExt));
+
+							}
+							else {
+
+								_jfc.setSelectedFile(new File( _fFile.getName() + "." + sExt));
+							}
+						}
+					}
+
+
+				}
+			}
+		});		
+
+		final int resultat = _jfc.showSaveDialog(_dialog);
+		return resultat == JFileChooser.APPROVE_OPTION ? _jfc.getSelectedFile() : null;
+
+	}
+
+}
