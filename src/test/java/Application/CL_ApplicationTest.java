@@ -19,7 +19,7 @@ public class CL_ApplicationTest extends CL_TestCase {
 
 	@Test
 	public void theFirstStartAsksTheLanguageThenOpensTheWindowInIt() throws Exception {
-		CL_Application.main(new String[] {DATA});
+		onEdt(() -> CL_Application.main(new String[] {DATA}));
 
 		for (final Window window : Window.getWindows())
 			if (window instanceof CL_StartLangDialog && window.isShowing())

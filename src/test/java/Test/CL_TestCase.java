@@ -11,6 +11,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -65,6 +67,13 @@ public abstract class CL_TestCase {
 	/** Runs on the event thread and waits for the end. */
 	public static void onEdt(final Runnable _run) throws Exception {
 		SwingUtilities.invokeAndWait(_run);
+	}
+
+	/** Runs on the event thread, waits for the end and gives the result. */
+	public static <T> T onEdt(final Callable<T> _call) throws Exception {
+		final FutureTask<T> task = new FutureTask<T>(_call);
+		SwingUtilities.invokeAndWait(task);
+		return task.get();
 	}
 
 	/** Once a window of this type shows, hands it to the answer, on the event thread. */
