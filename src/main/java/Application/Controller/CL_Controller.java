@@ -26,6 +26,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -33,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -181,6 +183,15 @@ public class CL_Controller extends JFrame implements CL_Constants {
 							m_btnSave.setEnabled(true);
 							m_txtSave.setEnabled(true);
 							onOff.setBackground(Color.RED);
+							return;
+						}
+
+						if (m_hasNotSound) {
+							CL_OptionPane.showMessageDialog(
+									CL_Application.m_controller,
+									CL_Translations.translateByIndex(7100, CL_Application.m_strLang),
+									"SoundRecorder",
+									JOptionPane.ERROR_MESSAGE);
 							return;
 						}
 
@@ -377,6 +388,7 @@ public class CL_Controller extends JFrame implements CL_Constants {
 		byte[] tempBuffer = new byte[1024];
 		int mem = 0;
 		long lCount = 0;
+		convThread conv = null;
 		
 		soundThread() {
 			// run at the lowest thread priority
@@ -397,6 +409,14 @@ public class CL_Controller extends JFrame implements CL_Constants {
 				try {
 					fileOutputStream = new FileOutputStream(m_filTemp);
 				} catch (FileNotFoundException ex) {
+					// nothing could be recorded: say so and stop
+					CL_OptionPane.showMessageDialog(
+							CL_Application.m_controller,
+							CL_Translations.translateByIndex(7101, CL_Application.m_strLang)+"\n"+ex.getMessage(),
+							"SoundRecorder",
+							JOptionPane.ERROR_MESSAGE);
+					onOff.doClick();
+					break;
 				}
 
 				// Incrementation du nombre de threads in process
@@ -427,7 +447,7 @@ public class CL_Controller extends JFrame implements CL_Constants {
 				} catch (IOException ex) {}
 
 				// Appel du thread de conversion
-				(new convThread(lCount, m_filTemp)).start();
+				(conv = new convThread(lCount, m_filTemp, conv)).start();
 				
 				m_iCount ++;
 			}
@@ -447,31 +467,52 @@ public class CL_Controller extends JFrame implements CL_Constants {
 		public long lCounter = 0;
 		public File fIn = null;
 		public File fOut = null;
+		public convThread previous = null;
 
 		convThread() {
 			// run at the lowest thread priority
 			this.setPriority(MIN_PRIORITY);
 		}
 
-		public convThread(long _lCounter, File _fIn){
+		public convThread(long _lCounter, File _fIn, convThread _previous){
 			super();
 			this.lCounter = _lCounter;
 			this.fIn = _fIn;
+			this.previous = _previous;
 		}
 
 		public void run() {
+			// the chunks are appended in their order, one at a time
+			if (previous != null)
+				try {
+					previous.join();
+				} catch (InterruptedException e) {}
 
 			// then append it on the save disk
 			InputStream fis = null;
 			OutputStream fos = null;
 
+			IOException error = null;
 			try {
 				fis = new FileInputStream(fIn);
 				fos = new FileOutputStream(m_filSave, true);
+				// one WAVE header for the whole file: the next chunks append only their data
+				ByteArrayOutputStream wav = new ByteArrayOutputStream();
 				AudioSystem.write(new AudioInputStream(fis, getAudioFormat(), lCounter),
-					AudioFileFormat.Type.WAVE, fos);
-			} catch (FileNotFoundException e) {
-			} catch (IOException ex1) {}
+					AudioFileFormat.Type.WAVE, wav);
+				int iSkip = m_filSave.length() == 0 ? 0 : 44;
+				fos.write(wav.toByteArray(), iSkip, wav.size() - iSkip);
+				fos.close();
+				// and its sizes count them all (the PCM header is 44 bytes, little-endian)
+				RandomAccessFile raf = new RandomAccessFile(m_filSave, "rw");
+				raf.seek(4);
+				raf.writeInt(Integer.reverseBytes((int) raf.length() - 8));
+				raf.seek(40);
+				raf.writeInt(Integer.reverseBytes((int) raf.length() - 44));
+				raf.close();
+			} catch (IOException ex1) {
+				error = ex1;
+			}
 
 			if(fis != null)
 				try {
@@ -482,11 +523,18 @@ public class CL_Controller extends JFrame implements CL_Constants {
 					fos.close();
 				} catch (IOException ex) {}
 
-			if(fIn.exists())
+			if(error == null && fIn.exists())
 				fIn.delete();
 			
 			// Décrémentation du nombre de threads in process
 			m_iToFinishConv --;
+			if (error != null)
+				CL_OptionPane.showMessageDialog(
+						CL_Application.m_controller,
+						CL_Translations.translateByIndex(7101, CL_Application.m_strLang)+"\n"+error.getMessage()+"\n"+
+						CL_Translations.translateByIndex(7102, CL_Application.m_strLang)+" "+fIn.getAbsolutePath(),
+						"SoundRecorder",
+						JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

@@ -74,6 +74,64 @@ public class CL_ControllerTest extends CL_TestCase {
 	}
 
 	@Test
+	public void theChunksOfALongRecordingMakeOneWav() throws Exception {
+		m_controller.m_filSave = record("long.wav");
+		m_controller.m_filSave.delete();
+		final File first = new File(DATA, "first.temp");
+		final File second = new File(DATA, "second.temp");
+		Files.write(first.toPath(), Arrays.copyOf(MICROPHONE, 40000));
+		Files.write(second.toPath(), Arrays.copyOfRange(MICROPHONE, 40000, 60000));
+
+		final CL_Controller.convThread conv = m_controller.new convThread(40000, first, null);
+		conv.start();
+		final CL_Controller.convThread next = m_controller.new convThread(20000, second, conv);
+		next.start();
+		next.join();
+
+		final AudioInputStream in = AudioSystem.getAudioInputStream(m_controller.getAudioFormat(), AudioSystem.getAudioInputStream(m_controller.m_filSave));
+		assertArrayEquals(MICROPHONE, in.readAllBytes());
+		assertFalse(first.exists() || second.exists());
+	}
+
+	@Test
+	public void aRecordingThatCannotBeSavedKeepsItsAudio() throws Exception {
+		m_controller.m_filSave = record("missing/folder.wav");
+		final File temp = new File(DATA, "kept.temp");
+		Files.write(temp.toPath(), MICROPHONE);
+		whenShown(CL_ShowMessageDialog.class, w -> press(w, UIManager.getString("OptionPane.okButtonText")));
+
+		final CL_Controller.convThread conv = m_controller.new convThread(MICROPHONE.length, temp, null);
+		conv.start();
+		conv.join();
+		assertTrue(temp.exists());
+	}
+
+	private void pressOnOffAndOk() throws Exception {
+		whenShown(CL_ShowMessageDialog.class, w -> press(w, UIManager.getString("OptionPane.okButtonText")));
+		onEdt(() -> m_controller.onOff.doClick());
+		for (int i = 0; i < 50 && m_controller.m_bLecture; i++)
+			Thread.sleep(100);
+		assertFalse(m_controller.m_bLecture);
+		assertTrue(m_controller.m_btnSave.isEnabled());
+	}
+
+	@Test
+	public void withoutAnAudioDeviceOrATemporaryFileNothingStaysRecording() throws Exception {
+		record("nodevice.wav");
+		m_controller.m_hasNotSound = true;
+		pressOnOffAndOk();
+
+		m_controller.m_hasNotSound = false;
+		final File temp = new File(DATA, "SoundRecorder0.temp");
+		temp.mkdir();
+		try {
+			pressOnOffAndOk();
+		} finally {
+			temp.delete();
+		}
+	}
+
+	@Test
 	public void noToTheReplacePromptLeavesTheFileAsItWas() throws Exception {
 		final File wav = record("replace.wav");
 		Files.write(wav.toPath(), new byte[] {1, 2, 3});
