@@ -502,7 +502,6 @@ public class CL_Controller extends JFrame implements CL_Constants {
 					AudioFileFormat.Type.WAVE, wav);
 				int iSkip = m_filSave.length() == 0 ? 0 : 44;
 				fos.write(wav.toByteArray(), iSkip, wav.size() - iSkip);
-				fos.close();
 				// and its sizes count them all (the PCM header is 44 bytes, little-endian)
 				RandomAccessFile raf = new RandomAccessFile(m_filSave, "rw");
 				raf.seek(4);
