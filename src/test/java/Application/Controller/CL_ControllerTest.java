@@ -109,7 +109,8 @@ public class CL_ControllerTest extends CL_TestCase {
 	private void pressOnOffAndOk() throws Exception {
 		whenShown(CL_ShowMessageDialog.class, w -> press(w, UIManager.getString("OptionPane.okButtonText")));
 		onEdt(() -> m_controller.onOff.doClick());
-		for (int i = 0; i < 50 && m_controller.m_bLecture; i++)
+		// idle again once the recording thread, if one started, has ended
+		for (int i = 0; i < 50 && (m_controller.m_bLecture || m_controller.m_isSoundWorking); i++)
 			Thread.sleep(100);
 		assertFalse(m_controller.m_bLecture);
 		assertTrue(m_controller.m_btnSave.isEnabled());
