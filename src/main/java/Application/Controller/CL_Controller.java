@@ -205,7 +205,7 @@ public class CL_Controller extends JFrame implements CL_Constants {
 									CL_AWT.createLabel(CL_Translations.translateByIndex(15004, CL_Application.m_strLang)+" ("+m_filSave.getName()+")"),
 									"SoundRecorder",
 									JOptionPane.YES_NO_OPTION);
-							if (ret==1){
+							if (ret==JOptionPane.NO_OPTION){
 								m_btnSave.setEnabled(true);
 								m_txtSave.setEnabled(true);
 								return;
