@@ -4,6 +4,7 @@ import Constants.CL_Constants;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /***************************************************************************************************************************************************************************
  * Boite de dialogue MESSAGE-CONFIRM-INPUT
@@ -18,6 +19,17 @@ public class CL_OptionPane implements CL_Constants {
 	 ***********************************************************************************************/
 	public static void showMessageDialog(final JFrame _frame, final Object _message, final String _title, final int _type) {
 
+		// a modal dialog made and shown off the event thread can miss an answer that comes before it waits
+		if (!SwingUtilities.isEventDispatchThread()) {
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						showMessageDialog(_frame, _message, _title, _type);
+					}
+				});
+			} catch (Exception e) {}
+			return;
+		}
 		final CL_ShowMessageDialog j = new CL_ShowMessageDialog(_frame, _title, _message, _type);
 		j.setVisible(true);
 

@@ -58,7 +58,6 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
-import javax.swing.SwingUtilities;
 
 public class CL_Controller extends JFrame implements CL_Constants {
 
@@ -411,7 +410,11 @@ public class CL_Controller extends JFrame implements CL_Constants {
 					fileOutputStream = new FileOutputStream(m_filTemp);
 				} catch (FileNotFoundException ex) {
 					// nothing could be recorded: say so and stop
-					showError(CL_Translations.translateByIndex(7101, CL_Application.m_strLang)+"\n"+ex.getMessage());
+					CL_OptionPane.showMessageDialog(
+							CL_Application.m_controller,
+							CL_Translations.translateByIndex(7101, CL_Application.m_strLang)+"\n"+ex.getMessage(),
+							"SoundRecorder",
+							JOptionPane.ERROR_MESSAGE);
 					onOff.doClick();
 					break;
 				}
@@ -525,23 +528,15 @@ public class CL_Controller extends JFrame implements CL_Constants {
 			// Décrémentation du nombre de threads in process
 			m_iToFinishConv --;
 			if (error != null)
-				showError(CL_Translations.translateByIndex(7101, CL_Application.m_strLang)+"\n"+error.getMessage()+"\n"+
-						CL_Translations.translateByIndex(7102, CL_Application.m_strLang)+" "+fIn.getAbsolutePath());
+				CL_OptionPane.showMessageDialog(
+						CL_Application.m_controller,
+						CL_Translations.translateByIndex(7101, CL_Application.m_strLang)+"\n"+error.getMessage()+"\n"+
+						CL_Translations.translateByIndex(7102, CL_Application.m_strLang)+" "+fIn.getAbsolutePath(),
+						"SoundRecorder",
+						JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
-	// the recording and conversion threads show their errors on the event thread: a modal
-	// dialog made and shown from another thread can miss an answer that comes before it waits
-	private void showError(final String _sMessage) {
-		try {
-			SwingUtilities.invokeAndWait(new Runnable() {
-				public void run() {
-					CL_OptionPane.showMessageDialog(CL_Application.m_controller, _sMessage, "SoundRecorder", JOptionPane.ERROR_MESSAGE);
-				}
-			});
-		} catch (Exception e) {}
-	}
-
 	// method to update the progress bar
 	public void incProgressBar() {
 		progressBar.setForeground(Color.GREEN);
