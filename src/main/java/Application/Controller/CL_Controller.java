@@ -503,12 +503,12 @@ public class CL_Controller extends JFrame implements CL_Constants {
 				int iSkip = m_filSave.length() == 0 ? 0 : 44;
 				fos.write(wav.toByteArray(), iSkip, wav.size() - iSkip);
 				// and its sizes count them all (the PCM header is 44 bytes, little-endian)
-				RandomAccessFile raf = new RandomAccessFile(m_filSave, "rw");
-				raf.seek(4);
-				raf.writeInt(Integer.reverseBytes((int) raf.length() - 8));
-				raf.seek(40);
-				raf.writeInt(Integer.reverseBytes((int) raf.length() - 44));
-				raf.close();
+				try (RandomAccessFile raf = new RandomAccessFile(m_filSave, "rw")) {
+					raf.seek(4);
+					raf.writeInt(Integer.reverseBytes((int) raf.length() - 8));
+					raf.seek(40);
+					raf.writeInt(Integer.reverseBytes((int) raf.length() - 44));
+				}
 			} catch (IOException ex1) {
 				error = ex1;
 			}
